@@ -1,5 +1,10 @@
 package com.calvatro.c;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
+import java.sql.Statement;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -19,6 +24,9 @@ public class ContentLoader {
 	public List<Category> categories = new ArrayList<Category>();
 	public List<Post> posts = new ArrayList<Post>();
 	public List<Setting> settings = new ArrayList<Setting>();
+
+	/** The SQLite database file that load() saves categories and posts into. */
+	public String databaseFile = "content.db";
 
 	/**
 	 * Rebuilds all three lists from scratch, then saves categories and posts. Running it again
@@ -612,5 +620,59 @@ public class ContentLoader {
 		posts.add(new Post(831, "Shayari", "Majnu Ko Laila Ka Sms Nahi Aiya..Majnu Ne 3 Din Se Khana Nahi Khaya..Majnu Marne Wala Tha Laila Ke Pyar Mai..Aur Laila Bethi Thi SmS Free Hone Ke Intezar Mai..", 7, 1, 4, "false"));
 		posts.add(new Post(832, "Shayari", "Ye Hai Aam Zindgi--<br/><br/>Yaar, Plz Kuch Sms To Bhej Diya Karo..<br/><br/>OR<br/><br/>Ye Mentos Zindgi--<br/><br/>Oye Bhikhari, Kanjoos, Makhi chus, Balance Gaya Dabbeme,jaldi Msg bhej..", 7, 1, 4, "false"));
 		posts.add(new Post(833, "Shayari", "Message:<br/>Unka chehara dekh ke bola aina,<br/><br/>wah..wa<br/><br/>Unka chehara dekh ke bola aina,<br/><br/><br/>This fairness cream is made in china!", 7, 1, 4, "false"));
+	}
+
+	/** Stores every category, replacing the row of the same id, in one transaction. */
+	private void saveCategories() {
+		try (Connection db = open("CREATE TABLE IF NOT EXISTS category (id INTEGER PRIMARY KEY, name TEXT, title TEXT, code TEXT, icon TEXT, description TEXT, post_count INTEGER, sort_order INTEGER)");
+				PreparedStatement insert = db.prepareStatement("INSERT OR REPLACE INTO category (id, name, title, code, icon, description, post_count, sort_order) VALUES (?, ?, ?, ?, ?, ?, ?, ?)")) {
+			for (Category category : categories) {
+				insert.setInt(1, category.id);
+				insert.setString(2, category.name);
+				insert.setString(3, category.title);
+				insert.setString(4, category.code);
+				insert.setString(5, category.icon);
+				insert.setString(6, category.description);
+				insert.setInt(7, category.postCount);
+				insert.setInt(8, category.sortOrder);
+				insert.executeUpdate();
+			}
+			db.commit();
+		} catch (SQLException e) {
+			throw new IllegalStateException("Could not save the categories to " + databaseFile, e);
+		}
+	}
+
+	/** Stores every post, replacing the row of the same id, in one transaction. */
+	private void savePosts() {
+		try (Connection db = open("CREATE TABLE IF NOT EXISTS post (id INTEGER PRIMARY KEY, kind TEXT, text TEXT, category_id INTEGER, status INTEGER, rating INTEGER, bookmarked TEXT)");
+				PreparedStatement insert = db.prepareStatement("INSERT OR REPLACE INTO post (id, kind, text, category_id, status, rating, bookmarked) VALUES (?, ?, ?, ?, ?, ?, ?)")) {
+			for (Post post : posts) {
+				insert.setInt(1, post.id);
+				insert.setString(2, post.kind);
+				insert.setString(3, post.text);
+				insert.setInt(4, post.categoryId);
+				insert.setInt(5, post.status);
+				insert.setInt(6, post.rating);
+				insert.setString(7, post.bookmarked);
+				insert.executeUpdate();
+			}
+			db.commit();
+		} catch (SQLException e) {
+			throw new IllegalStateException("Could not save the posts to " + databaseFile, e);
+		}
+	}
+
+	/** Opens databaseFile with a transaction begun, and creates the table of the given schema if absent. */
+	private Connection open(String schema) throws SQLException {
+		Connection db = DriverManager.getConnection("jdbc:sqlite:" + databaseFile);
+		try (Statement statement = db.createStatement()) {
+			db.setAutoCommit(false);
+			statement.execute(schema);
+			return db;
+		} catch (SQLException e) {
+			db.close();
+			throw e;
+		}
 	}
 }
